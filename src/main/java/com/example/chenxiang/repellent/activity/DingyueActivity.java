@@ -1,6 +1,7 @@
 package com.example.chenxiang.repellent.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -99,6 +100,10 @@ public class DingyueActivity extends AppCompatActivity implements View.OnClickLi
 
             case R.id.iv_back:
                 finish();
+                break;
+
+            case R.id.dingyueshuoming:
+                startActivity(new Intent(this, DingYueShuoMingActivity.class));
                 break;
 
             case R.id.oneMonth_pay:
