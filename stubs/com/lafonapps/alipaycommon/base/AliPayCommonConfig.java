@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Stand-in for the maker's billing service, which cannot be reached here and is not rebuilt. It
  * answers unpaid: no product is valid and every payment fails. Only a test's own call to
- * setSubscription makes one product paid until the given expiry time.
+ * setSubscription makes one product paid, with the expiry time that getDeadTime gives.
  */
 public class AliPayCommonConfig {
     public static AliPayCommonConfig sharedCommonConfig = new AliPayCommonConfig();
@@ -14,7 +14,7 @@ public class AliPayCommonConfig {
     private String deadTime;
 
     /**
-     * For tests only: a paid subscription to product, valid until deadTime; null, null for none.
+     * For tests only: a paid subscription to product, expiring at deadTime; null, null for none.
      */
     public void setSubscription(String product, String deadTime) {
         this.paidProduct = product;
