@@ -84,12 +84,12 @@ public class DingyueActivity extends AppCompatActivity implements View.OnClickLi
 
     private void initView() {
 
-        dingyueshuoming=(LinearLayout) findViewById(R.id.dingyueshuoming);
-        iv_back=(ImageButton) findViewById(R.id.iv_back);
-        oneYear_pay=(TextView) findViewById(R.id.oneYear_pay);
-        threeMonth_pay=(TextView) findViewById(R.id.threeMonth_pay);
-        oneMonth_pay=(TextView) findViewById(R.id.oneMonth_pay);
-        shijianduan=(TextView) findViewById(R.id.shijianduan);
+        dingyueshuoming=findViewById(R.id.dingyueshuoming);
+        iv_back=findViewById(R.id.iv_back);
+        oneYear_pay=findViewById(R.id.oneYear_pay);
+        threeMonth_pay=findViewById(R.id.threeMonth_pay);
+        oneMonth_pay=findViewById(R.id.oneMonth_pay);
+        shijianduan=findViewById(R.id.shijianduan);
 
     }
 

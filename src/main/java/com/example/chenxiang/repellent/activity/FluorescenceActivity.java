@@ -71,18 +71,18 @@ public class FluorescenceActivity extends BaseActivity {
     }
 
     private void initView() {
-        this.yanSe1 = (ImageView) this.findViewById(R.id.yanse1);
-        this.yanSe2 = (ImageView) this.findViewById(R.id.yanse2);
-        this.yanSe3 = (ImageView) this.findViewById(R.id.yanse3);
-        this.yanSe4 = (ImageView) this.findViewById(R.id.yanse4);
-        this.yanSe5 = (ImageView) this.findViewById(R.id.yanse5);
-        this.yanSe6 = (ImageView) this.findViewById(R.id.yanse6);
-        this.yanSe7 = (ImageView) this.findViewById(R.id.yanse7);
-        this.yanSe8 = (ImageView) this.findViewById(R.id.yanse8);
-        this.yanSe9 = (ImageView) this.findViewById(R.id.yanse9);
-        this.yanSe10 = (ImageView) this.findViewById(R.id.yanse10);
-        this.yanSe11 = (ImageView) this.findViewById(R.id.yanse11);
-        this.yanSe12 = (ImageView) this.findViewById(R.id.yanse12);
+        this.yanSe1 = this.findViewById(R.id.yanse1);
+        this.yanSe2 = this.findViewById(R.id.yanse2);
+        this.yanSe3 = this.findViewById(R.id.yanse3);
+        this.yanSe4 = this.findViewById(R.id.yanse4);
+        this.yanSe5 = this.findViewById(R.id.yanse5);
+        this.yanSe6 = this.findViewById(R.id.yanse6);
+        this.yanSe7 = this.findViewById(R.id.yanse7);
+        this.yanSe8 = this.findViewById(R.id.yanse8);
+        this.yanSe9 = this.findViewById(R.id.yanse9);
+        this.yanSe10 = this.findViewById(R.id.yanse10);
+        this.yanSe11 = this.findViewById(R.id.yanse11);
+        this.yanSe12 = this.findViewById(R.id.yanse12);
 
     }
 
@@ -248,7 +248,7 @@ public class FluorescenceActivity extends BaseActivity {
         // is recreated.
         if (record_screen_banner == null) {
 
-            record_screen_banner = (LinearLayout) findViewById(R.id.maker_banner_b);
+            record_screen_banner = findViewById(R.id.maker_banner_b);
 
             if (AliPayCommonConfig.sharedCommonConfig.getProductIsValid(this)) {
                 record_screen_banner.setVisibility(View.GONE);

@@ -35,9 +35,9 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.setting_main);
-        sbShare = (SwitchButton) findViewById(R.id.sb_share);
+        sbShare = findViewById(R.id.sb_share);
         sbShare.setOnCheckedChangeListener(this);
-        houshare = (SwitchButton) findViewById(R.id.hou_share);
+        houshare = findViewById(R.id.hou_share);
         houshare.setOnCheckedChangeListener(this);
         // Both switches get their listeners before these setChecked calls, so the initial state is
         // read from RepellentMode with the same 1/2 encoding.
@@ -52,7 +52,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
             houshare.setChecked(false);
         }
 
-        AppRateButton rate_iv = (AppRateButton) findViewById(R.id.rate_iv);
+        AppRateButton rate_iv = findViewById(R.id.rate_iv);
         // The rate button is given this activity to act on.
         rate_iv.setAttachedActivity(this);
 
@@ -152,7 +152,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
         // only on the first lookup.
         if (record_screen_banner == null) {
 
-            record_screen_banner = (LinearLayout) findViewById(R.id.maker_banner_a);
+            record_screen_banner = findViewById(R.id.maker_banner_a);
 
             if (AliPayCommonConfig.sharedCommonConfig.getProductIsValid(this)) {
                 record_screen_banner.setVisibility(View.GONE);
