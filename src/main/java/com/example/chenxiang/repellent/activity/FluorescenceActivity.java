@@ -118,8 +118,7 @@ public class FluorescenceActivity extends BaseActivity {
 
     public void yinOnClick(View view) {
 
-        int i = view.getId();
-        switch (i) {
+        switch (view.getId()) {
             case R.id.yinfan:
                 finish();
                 break;
@@ -127,8 +126,7 @@ public class FluorescenceActivity extends BaseActivity {
     }
 
     public void yanOnClick(View view) {
-        int i = view.getId();
-        switch (i) {
+        switch (view.getId()) {
             case R.id.yanse1:
                 // Cells other than yanse11 wrap after 10, so taps cycle them through
                 // imagebg[0..10], e.g. 9 → 10 → 0.

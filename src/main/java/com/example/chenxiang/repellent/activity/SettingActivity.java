@@ -64,13 +64,11 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
      * @param view
      */
     public void sheOnClick(View view) {
-        int id = view.getId();
-        switch (id) {
+        switch (view.getId()) {
             case R.id.shefan:
-                Intent intent = getIntent();
                 // Returns result code 8 with the launching intent, so the caller can tell the
                 // settings screen was left by its back button.
-                setResult(8, intent);
+                setResult(8, getIntent());
                 this.finish();
                 break;
 
@@ -79,8 +77,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
                 break;
 
             case R.id.gounai:
-                Intent register = new Intent(this, DingyueActivity.class);
-                startActivity(register);
+                startActivity(new Intent(this, DingyueActivity.class));
                 break;
 
                 //问卷调查
