@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
 
                     // The questionnaire item opens the questionnaire page, while the yijian item
                     // sends feedback mail.
-                    sendEmail();
+                    presentQuestionnaire();
                     break;
 
             case R.id.yijian:
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
     }
 
 
-    private void sendEmail(){
+    private void presentQuestionnaire(){
 
         // Opens the questionnaire only when isCurrentVersionQuestionnaire returns false; otherwise
         // the tap does nothing.
