@@ -52,7 +52,7 @@ public class FluorescenceActivity extends BaseActivity {
      * changes which colour each saved choice shows.
      */
     private int[] imagebg = new int[]{R.drawable.ic_colour1, R.drawable.ic_colour2, R.drawable.ic_colour3, R.drawable.ic_colour4, R.drawable.ic_colour5, R.drawable.ic_colour6, R.drawable.ic_colour7, R.drawable.ic_colour8, R.drawable.ic_colour9, R.drawable.ic_colour10, R.drawable.ic_colour11, R.drawable.ic_colour12};
-    private LinearLayout record_screen_banner;
+    private LinearLayout bannerContainer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -244,14 +244,14 @@ public class FluorescenceActivity extends BaseActivity {
         // The banner is looked up and cached once. Validity is checked only on that first lookup,
         // so a purchase made while this screen is open does not hide the banner until the activity
         // is recreated.
-        if (record_screen_banner == null) {
+        if (bannerContainer == null) {
 
-            record_screen_banner = findViewById(R.id.maker_banner_b);
+            bannerContainer = findViewById(R.id.maker_banner_b);
 
             if (AliPayCommonConfig.sharedCommonConfig.getProductIsValid(this)) {
-                record_screen_banner.setVisibility(View.GONE);
+                bannerContainer.setVisibility(View.GONE);
             }
         }
-        return record_screen_banner;
+        return bannerContainer;
     }
 }

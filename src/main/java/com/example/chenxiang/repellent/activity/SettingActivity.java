@@ -28,7 +28,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
 
     private SwitchButton sbShare;
     private SwitchButton houshare;
-    private LinearLayout record_screen_banner;
+    private LinearLayout bannerContainer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -147,14 +147,14 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
     protected ViewGroup getBannerViewContainer() {
         // Looked up once and cached, and hidden when the product is valid. Validity is checked
         // only on the first lookup.
-        if (record_screen_banner == null) {
+        if (bannerContainer == null) {
 
-            record_screen_banner = findViewById(R.id.maker_banner_a);
+            bannerContainer = findViewById(R.id.maker_banner_a);
 
             if (AliPayCommonConfig.sharedCommonConfig.getProductIsValid(this)) {
-                record_screen_banner.setVisibility(View.GONE);
+                bannerContainer.setVisibility(View.GONE);
             }
         }
-        return record_screen_banner;
+        return bannerContainer;
     }
 }
